@@ -77,7 +77,7 @@ public class ListMoviesActivity extends AppCompatActivity {
                 this, android.R.layout.simple_list_item_1, names
         );
 
-        lv_search = (ListView) findViewById(R.id.lv_search);
+        lv_search = findViewById(R.id.lv_search);
         lv_search.setAdapter(adapter);
 
 

@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        get_movies = (Button) findViewById(R.id.get_movies);
+        get_movies = findViewById(R.id.get_movies);
 
 
         AdView mAdView = findViewById(R.id.adView);
